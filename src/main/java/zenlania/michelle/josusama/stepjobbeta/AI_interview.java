@@ -188,11 +188,11 @@ public class AI_interview extends AppCompatActivity {
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The scores are saved before AI_results starts. This activity is not finished, so
+                // The scores are saved before Results starts. This activity is not finished, so
                 // it stays on the back stack.
                 spc.saveCorrectScore(correct);
                 spw.saveWrongScore(wrong);
-                Intent intent = new Intent(AI_interview.this, AI_results.class);
+                Intent intent = new Intent(AI_interview.this, Results.class);
                 startActivity(intent);
             }
         });
@@ -442,13 +442,13 @@ public class AI_interview extends AppCompatActivity {
             if (outpuText.getText().toString().contains("Tell me, what are your goals for the future?")) {
                 correct = correct + 1;
             }
-            // A fail adds 40 to wrong and saves both counters at once, so AI_results reads the
+            // A fail adds 40 to wrong and saves both counters at once, so Results reads the
             // values from the end of this turn.
             if (outpuText.getText().toString().contains("I'm sorry but you fail the initial interview")) {
                 wrong = wrong + 40;
                 spc.saveCorrectScore(correct);
                 spw.saveWrongScore(wrong);
-                // AI_results opens 4800 ms after the reply is shown and spoken. onTick is empty.
+                // Results opens 4800 ms after the reply is shown and spoken. onTick is empty.
                 new CountDownTimer(4800, 50) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -457,7 +457,7 @@ public class AI_interview extends AppCompatActivity {
 
                     @Override
                     public void onFinish() {
-                        Intent intent = new Intent(AI_interview.this, AI_results.class);
+                        Intent intent = new Intent(AI_interview.this, Results.class);
                         startActivity(intent);
                     }
                 }.start();
@@ -476,7 +476,7 @@ public class AI_interview extends AppCompatActivity {
 
                     @Override
                     public void onFinish() {
-                        Intent intent = new Intent(AI_interview.this, AI_results.class);
+                        Intent intent = new Intent(AI_interview.this, Results.class);
                         startActivity(intent);
                     }
                 }.start();
@@ -494,7 +494,7 @@ public class AI_interview extends AppCompatActivity {
 
                     @Override
                     public void onFinish() {
-                        Intent intent = new Intent(AI_interview.this, AI_results.class);
+                        Intent intent = new Intent(AI_interview.this, Results.class);
                         startActivity(intent);
                     }
                 }.start();
@@ -502,6 +502,14 @@ public class AI_interview extends AppCompatActivity {
 
         }
 
+    }
+
+    /**
+     * The query API's address, for both interviews: the system property dialogflow.url, else
+     * Dialogflow's own.
+     */
+    static String apiUrl() {
+        return System.getProperty("dialogflow.url", "https://api.dialogflow.com/v1/query?v=20150910");
     }
 
     /**
@@ -513,7 +521,7 @@ public class AI_interview extends AppCompatActivity {
         BufferedReader reader = null;
         try {
             // Defined URL  where to send data
-            URL url = new URL("https://api.dialogflow.com/v1/query?v=20150910");
+            URL url = new URL(apiUrl());
             // Send POST data request
             URLConnection conn = url.openConnection();
             conn.setDoOutput(true);

@@ -18,7 +18,7 @@ import com.github.bassaer.chatmessageview.model.ChatUser
 import com.github.bassaer.chatmessageview.model.Message
 import com.github.bassaer.chatmessageview.view.ChatView
 import com.github.kittinunf.fuel.Fuel
-import com.github.kittinunf.fuel.android.extension.responseJson
+import com.github.kittinunf.fuel.json.responseJson
 import com.github.kittinunf.fuel.core.FuelManager
 
 import java.util.UUID
@@ -50,7 +50,7 @@ class AI_interview_conversational : AppCompatActivity() {
         // These base settings are on the shared FuelManager instance, so they apply to every Fuel
         // request made after this point, not only the ones in this screen.
         FuelManager.instance.baseHeaders = mapOf("Authorization" to "Bearer $ACCESS_TOKEN")
-        FuelManager.instance.basePath = "https://api.dialogflow.com/v1/query?v=20150910"
+        FuelManager.instance.basePath = AI_interview.apiUrl()
         // A new random sessionId is made each time the activity is created. This gives every
         // interview its own conversation session, and all later requests reuse it.
         FuelManager.instance.baseParams = listOf("v" to "20170712", "sessionId" to UUID.randomUUID(), "lang" to "en")
@@ -331,7 +331,7 @@ class AI_interview_conversational : AppCompatActivity() {
                      object : CountDownTimer(3800, 50) {
                          override fun onTick(millisUntilFinished: Long) {}
                          override fun onFinish() {
-                             startActivity(Intent(this@AI_interview_conversational, AI_results::class.java))
+                             startActivity(Intent(this@AI_interview_conversational, Results::class.java))
                          }
                      }.start()
                 }
@@ -366,7 +366,7 @@ class AI_interview_conversational : AppCompatActivity() {
                      object : CountDownTimer(3800, 50) {
                          override fun onTick(millisUntilFinished: Long) {}
                          override fun onFinish() {
-                             startActivity(Intent(this@AI_interview_conversational, AI_results::class.java))
+                             startActivity(Intent(this@AI_interview_conversational, Results::class.java))
                          }
                      }.start()
                  }
@@ -381,7 +381,7 @@ class AI_interview_conversational : AppCompatActivity() {
                     object : CountDownTimer(3800, 50) {
                         override fun onTick(millisUntilFinished: Long) {}
                         override fun onFinish() {
-                            startActivity(Intent(this@AI_interview_conversational, AI_results::class.java))
+                            startActivity(Intent(this@AI_interview_conversational, Results::class.java))
                         }
                     }.start()
                 }
@@ -448,7 +448,7 @@ class AI_interview_conversational : AppCompatActivity() {
         builder.setPositiveButton("Yes") { dialog, which ->
             spc!!.saveCorrectScore(correct)
             spw!!.saveWrongScore(wrong)
-            startActivity(Intent(this@AI_interview_conversational, AI_results::class.java))
+            startActivity(Intent(this@AI_interview_conversational, Results::class.java))
         }
         builder.setNegativeButton("No") { dialog, which -> }
         val dialog = builder.create()

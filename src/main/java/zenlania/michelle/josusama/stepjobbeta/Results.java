@@ -51,14 +51,13 @@ public class Results extends AppCompatActivity {
 
 
 
-        // The "Score" file holds the per-category counts. A key that was never written reads as 0.
-        SharedPreferences sp = getSharedPreferences("Score", Context.MODE_PRIVATE);
+        // The category scores come from their own stores. A score that was never saved reads as 0.
 
         spc = new sharedprefferencescorrect(this);
         spw = new sharedprefferenceswrong(this);
-        spn  = sp.getInt("numericals",0);
-        spr =sp.getInt("abstracts",0);
-        spv = sp.getInt("verbals",0);
+        spn  = new Sharedpreferrencesnumerical(this).getCorrectScore();
+        spr = new Sharedpreferrencesreasoning(this).getCorrectReasoning();
+        spv = new Sharedpreferrencesverbal(this).getCorrectVerbal();
 
 
 
