@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * Pages through the proper attire tips with Back and Next buttons and a row of dots marking the
  * current page, as tips_aptitude_slide does. The slides are drawn by a SlideAdapter given this
- * screen's own arrays.
+ * screen's own arrays in fillSlides; bodyslide pages the same way through its own.
  */
 public class attireslide extends AppCompatActivity {
     private ViewPager viewPager;
@@ -35,6 +35,34 @@ public class attireslide extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(uioptions);
 
         myadapter = new SlideAdapter(this);
+        fillSlides(myadapter);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager.setAdapter(myadapter);
+
+        mylinearlayout = (LinearLayout) findViewById(R.id.linearLayout1);
+        buttonnext = (Button) findViewById(R.id.button7);
+        buttonback = (Button) findViewById(R.id.button6);
+
+        addDotsIndicator(0);
+        viewPager.addOnPageChangeListener(viewListener);
+        buttonnext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.setCurrentItem(myCurrentPage + 1);
+            }
+        });
+        buttonback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.setCurrentItem(myCurrentPage - 1);
+            }
+        });
+    }
+
+    /**
+     * Gives the adapter this screen's images, titles, descriptions and background colours.
+     */
+    protected void fillSlides(SlideAdapter myadapter) {
         myadapter.lst_images = new int[]{
                 R.drawable.job_interview_2,
                 R.drawable.job_interview_3,
@@ -63,27 +91,6 @@ public class attireslide extends AppCompatActivity {
                 Color.rgb(80, 80, 80),
                 Color.rgb(48, 48, 48),
         };
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        viewPager.setAdapter(myadapter);
-
-        mylinearlayout = (LinearLayout) findViewById(R.id.linearLayout1);
-        buttonnext = (Button) findViewById(R.id.button7);
-        buttonback = (Button) findViewById(R.id.button6);
-
-        addDotsIndicator(0);
-        viewPager.addOnPageChangeListener(viewListener);
-        buttonnext.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewPager.setCurrentItem(myCurrentPage + 1);
-            }
-        });
-        buttonback.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                viewPager.setCurrentItem(myCurrentPage - 1);
-            }
-        });
     }
 
     /**
