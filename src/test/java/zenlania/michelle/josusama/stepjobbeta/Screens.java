@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +26,18 @@ final class Screens {
     private Screens() {
     }
 
+    /** Starts the launcher activity that the manifest names, as Android does, and returns it shown. */
+    static Activity launch() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
     /** Starts the screen that from started last, as Android would, and returns it shown. */
     static Activity next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        return start(shadowOf(from).getNextStartedActivity());
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -53,10 +64,16 @@ final class Screens {
         return texts;
     }
 
-    /** The share of color among the pixels of color and other in the drawn view: a slice's share of a pie. */
-    static double share(View view, int color, int other) {
+    /** The view as it is drawn on the screen. */
+    static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The share of color among the pixels of color and other in the drawn view: a slice's share of a pie. */
+    static double share(View view, int color, int other) {
+        Bitmap bitmap = draw(view);
         int[] pixels = new int[view.getWidth() * view.getHeight()];
         bitmap.getPixels(pixels, 0, view.getWidth(), 0, 0, view.getWidth(), view.getHeight());
         int mine = 0;
