@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -49,6 +50,7 @@ public class AI_interview extends AppCompatActivity {
     private final int REQ_CODE_SPEECH_INPUT = 100;
     TextView txtSpeechInput;
     TextToSpeech toSpeech;
+    CountDownTimer intro;
     TextView outpuText;
     Button result;
     Dialog resultdialog;
@@ -62,6 +64,10 @@ public class AI_interview extends AppCompatActivity {
     private int correct = 0;
     private sharedprefferenceswrong spw;
     private int wrong = 0;
+    /**
+     * This interview's own conversation session on the service, made once per instance.
+     */
+    private final String sessionId = UUID.randomUUID().toString();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,13 +98,11 @@ public class AI_interview extends AppCompatActivity {
                 toSpeech.setLanguage(Locale.US);
             }
         });
-        new CountDownTimer(6500, 50) {
+        intro = new CountDownTimer(6500, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The timer ticks every 50 ms, and millisUntilFinished / 1000 equals 5 for the
-                // whole span from 5999 down to 5000 ms remaining. That is about 20 ticks, starting
-                // roughly 500 ms after start. The greeting is set and spoken again on each of
-                // those ticks, and QUEUE_FLUSH drops whatever was queued before.
+                // The timer ticks every second, so millisUntilFinished / 1000 equals 5 on one tick
+                // only, about 1000 ms after start, and the greeting is set and spoken once.
                 if (millisUntilFinished / 1000 == 5) {
                     outpuText.setText("Hello there new applicant! \n Let's start the interview".toString());
                     if (Build.VERSION.SDK_INT >= 21) {
@@ -136,8 +140,8 @@ public class AI_interview extends AppCompatActivity {
             }
         });
 
-        // This check runs only once, in onCreate. Pressing Ok finishes the activity, while the
-        // intro timer keeps running behind the dialog.
+        // This check runs only once, in onCreate. The intro timer runs behind the dialog until
+        // Ok finishes the activity.
         if (!isConnected(AI_interview.this)) buildDialog(AI_interview.this).show();
 
         result.setOnClickListener(new View.OnClickListener() {
@@ -194,6 +198,7 @@ public class AI_interview extends AppCompatActivity {
                 spw.saveWrongScore(wrong);
                 Intent intent = new Intent(AI_interview.this, Results.class);
                 startActivity(intent);
+                resultdialog.dismiss();
             }
         });
     }
@@ -224,6 +229,7 @@ public class AI_interview extends AppCompatActivity {
                 // never calls super.
                 Intent intent = new Intent(AI_interview.this, Ai_Interviewsplash.class);
                 startActivity(intent);
+                quitdialog.dismiss();
             }
         });
     }
@@ -384,18 +390,10 @@ public class AI_interview extends AppCompatActivity {
             if (outpuText.getText().toString().contains("Okay. Why did you took up your course?")) {
                 correct = correct + 1;
             }
-            // This text is checked twice, so a reply containing it adds 2.
-            if (outpuText.getText().toString().contains("That was impressive If I give you a chance to work here what will you contribute to us?")) {
-                correct = correct + 1;
-            }
             if (outpuText.getText().toString().contains("That was impressive If I give you a chance to work here what will you contribute to us?")) {
                 correct = correct + 1;
             }
             if (outpuText.getText().toString().contains("Very good. Are you willing to render overtime without pay?")) {
-                correct = correct + 1;
-            }
-            // This text is checked twice, so a reply containing it adds 2.
-            if (outpuText.getText().toString().contains("So how do you apply your experience in this job?")) {
                 correct = correct + 1;
             }
             if (outpuText.getText().toString().contains("So how do you apply your experience in this job?")) {
@@ -407,11 +405,8 @@ public class AI_interview extends AppCompatActivity {
             if (outpuText.getText().toString().contains("Why do you want to work here?")) {
                 correct = correct + 1;
             }
-            // The pass text is checked twice here and again below with +20. Any reply containing
-            // it adds 22.
-            if (outpuText.getText().toString().contains("Congratulations! you passed the initial interview.")) {
-                correct = correct + 1;
-            }
+            // The pass text counts here like the other phrases, and again below with +20. Any
+            // reply containing it adds 21.
             if (outpuText.getText().toString().contains("Congratulations! you passed the initial interview.")) {
                 correct = correct + 1;
             }
@@ -531,18 +526,19 @@ public class AI_interview extends AppCompatActivity {
             conn.setRequestProperty("Content-Type", "application/json");
             JSONObject jsonobj = new JSONObject();
             JSONArray jsonarr = new JSONArray();
-            // The body is {"query":[query],"lang":"en","sessionId":"12345"}, and every request
-            // carries the same sessionId.
+            // The body is {"query":[query],"lang":"en","sessionId":sessionId}, so every request of
+            // this interview carries its own session.
             jsonarr.put(query);
             jsonobj.put("query", jsonarr);
             jsonobj.put("lang", "en");
-            jsonobj.put("sessionId", "12345");
+            jsonobj.put("sessionId", sessionId);
             // The writer uses the platform default charset.
             OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());
             // Here Data is setting
             Log.d("karma", "after conversion is " + jsonobj.toString());
             wr.write(jsonobj.toString());
             wr.flush();
+            wr.close();
             Log.d("karma", "json is " + jsonobj);
             // Get the server response
             reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
@@ -583,6 +579,13 @@ public class AI_interview extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         askToClose();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        intro.cancel();
+        toSpeech.shutdown();
     }
 
 

@@ -20,6 +20,7 @@ import com.github.bassaer.chatmessageview.view.ChatView
 import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.json.responseJson
 import com.github.kittinunf.fuel.core.FuelManager
+import com.github.kittinunf.result.Result
 
 import java.util.UUID
 
@@ -110,6 +111,8 @@ class AI_interview_conversational : AppCompatActivity() {
             // The query takes the input text that is still in the box. The box is cleared only at
             // the end of this callback, after the reply has been handled.
             Fuel.get("/query", listOf("query" to findViewById<ChatView>(R.id.my_chat_view).inputText)).responseJson { _, _, result ->
+                // A network error or an error status brings no reply; the answer stays in the box.
+                if (result is Result.Failure) return@responseJson
                 val outputText = result.get().obj().getJSONObject("result").getJSONObject("fulfillment").getString("speech")
                 findViewById<ChatView>(R.id.my_chat_view).send(Message.Builder()
                         .setUser(other)
@@ -217,24 +220,12 @@ class AI_interview_conversational : AppCompatActivity() {
                 } else {
                     correct = correct+1
                 }
-                if (!findViewById<TextView>(R.id.outpuText).text.toString().contains("That was impressive" +
-                                " If I give you a chance to work here what will you contribute to us?")) {
-
-                } else {
-                    correct = correct+1
-                }
                 if (!findViewById<TextView>(R.id.outpuText).text.toString().contains("Very good. Are you willing to render overtime without pay?")) {
 
                 } else {
                     correct = correct+1
                 }
                 if (!findViewById<TextView>(R.id.outpuText).text.toString().contains("So how do you apply your experience in this job?")) {
-
-                } else {
-                    correct = correct+1
-                }
-                if (!findViewById<TextView>(R.id.outpuText).text.toString().contains(
-                                "So how do you apply your experience in this job?")) {
 
                 } else {
                     correct = correct+1
@@ -248,12 +239,6 @@ class AI_interview_conversational : AppCompatActivity() {
                 }
                 if (!findViewById<TextView>(R.id.outpuText).text.toString().contains(
                                 "Why do you want to work here?")) {
-
-                } else {
-                    correct = correct+1
-                }
-                if (!findViewById<TextView>(R.id.outpuText).text.toString().contains(
-                                "Congratulations! you passed the initial interview.")) {
 
                 } else {
                     correct = correct+1

@@ -97,7 +97,7 @@ public class Results extends AppCompatActivity {
         pieChartv.setHoleColor(Color.WHITE);
         pieChartv.setTransparentCircleRadius(61f);
 
-       int random_wrong = spw.getWrongScore()+5;
+       int random_wrong = spw.getWrongScore();
 
         ArrayList<PieEntry> yValues = new ArrayList<>();
 

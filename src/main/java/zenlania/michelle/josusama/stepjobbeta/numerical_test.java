@@ -202,6 +202,7 @@ public class numerical_test extends AppCompatActivity {
                 public void onClick(View v) {
                     Intent myIntent = new Intent(numerical_test.this,Aptitude.class);
                     startActivity(myIntent);
+                    quitdialog.dismiss();
                 }
             });
 
@@ -303,6 +304,7 @@ public class numerical_test extends AppCompatActivity {
                     Intent myIntent = new Intent(numerical_test.this, Aptitude_numresult.class);
                     // The intent carries no extras.
                     startActivity(myIntent);
+                    resultdialog.dismiss();
 
 
                 }

@@ -38,6 +38,7 @@ public class practice_exam_business extends AppCompatActivity {
     practice_exam_business_db business;
     DonutProgress donutProgress;
     Button play_button;
+    CountDownTimer timer;
 
     /**
      * Becomes 1 on pause, restart or Back. After that, the timer's finish no longer opens the
@@ -142,7 +143,7 @@ String get;
 
         //countdown timer for the whole exam
 
-new CountDownTimer(50000, 1000) {
+timer = new CountDownTimer(50000, 1000) {
 // This counter shadows the activity's field i.
 int i = 100;
     @Override
@@ -297,6 +298,15 @@ int i = 100;
         super.onBackPressed();
         variable = 1;
         finish();
+    }
+
+    /**
+     * Stops the exam's timer, so a closed exam saves nothing later.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
 }

@@ -138,10 +138,12 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
 		if(cursor.moveToFirst()){
 			do{
 				String data = cursor.getString(0);
+				cursor.close();
 				return data;
 			}while(cursor.moveToNext());
 
 		}
+		cursor.close();
 		// An id with no row gives an empty string, not null.
 		return "";
 	}
@@ -153,10 +155,12 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
 		if(cursor.moveToFirst()){
 			do{
 				String data = cursor.getString(0);
+				cursor.close();
 				return data;
 			}while(cursor.moveToNext());
 
 		}
+		cursor.close();
 		return "";
 	}
     // code to return Option B
@@ -166,10 +170,12 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
 		if(cursor.moveToFirst()){
 			do{
 				String data = cursor.getString(0);
+				cursor.close();
 				return data;
 			}while(cursor.moveToNext());
 
 		}
+		cursor.close();
 		return "";
 	}
    //code to return option C
@@ -179,10 +185,12 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
 		if(cursor.moveToFirst()){
 			do{
 				String data = cursor.getString(0);
+				cursor.close();
 				return data;
 			}while(cursor.moveToNext());
 
 		}
+		cursor.close();
 		return "";
 	}
 // code to return optionD
@@ -192,10 +200,12 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
 		if(cursor.moveToFirst()){
 			do{
 				String data = cursor.getString(0);
+				cursor.close();
 				return data;
 			}while(cursor.moveToNext());
 
 		}
+		cursor.close();
 		return "";
 	}
     // code to return answers
@@ -205,10 +215,12 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
 		if(cursor.moveToFirst()){
 			do{
 				String data = cursor.getString(0);
+				cursor.close();
 				return data;
 			}while(cursor.moveToNext());
 
 		}
+		cursor.close();
 		return "";
 	}
     }

@@ -1,6 +1,7 @@
 package zenlania.michelle.josusama.stepjobbeta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.bassaer.chatmessageview.view.ChatView;
+import com.github.kittinunf.fuel.core.FuelManager;
 import com.sun.net.httpserver.HttpServer;
 
 import dialogflow.QueryServer;
@@ -30,10 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class AiInterviewTest {
@@ -117,7 +121,7 @@ public class AiInterviewTest {
         assertEquals(null, shadowOf(ai).getNextStartedActivity());
 
         assertTrue(say(ai, "My goal is to lead a team").endsWith(PASS));
-        assertEquals(1 + 2 + 20, new sharedprefferencescorrect(ai).getCorrectScore());
+        assertEquals(1 + 1 + 20, new sharedprefferencescorrect(ai).getCorrectScore());
         wait(4800);
         assertEquals(Results.class.getName(), started(ai));
 
@@ -136,6 +140,27 @@ public class AiInterviewTest {
         assertEquals(40, new sharedprefferenceswrong(ai).getWrongScore());
         wait(4800);
         assertEquals(Results.class.getName(), started(ai));
+    }
+
+    @Test
+    public void eachVoiceInterviewKeepsItsOwnSession() throws Exception {
+        List<String> sessions = Collections.synchronizedList(new ArrayList<>());
+        server.removeContext("/v1/query");
+        server.createContext("/v1/query", exchange -> {
+            sessions.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                    .replaceAll(".*\"sessionId\":\"([^\"]*)\".*", "$1"));
+            byte[] reply = "{\"result\":{\"fulfillment\":{\"speech\":\"Come again?\"}}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, reply.length);
+            exchange.getResponseBody().write(reply);
+            exchange.close();
+        });
+        AI_interview first = Robolectric.buildActivity(AI_interview.class).setup().get();
+        AI_interview second = Robolectric.buildActivity(AI_interview.class).setup().get();
+        say(first, "I am Ana");
+        say(second, "I am Ben");
+        say(first, "I studied at a university");
+        assertEquals(sessions.get(0), sessions.get(2));
+        assertNotEquals(sessions.get(0), sessions.get(1));
     }
 
     @Test
@@ -158,13 +183,29 @@ public class AiInterviewTest {
         wait(100);
         bubbles = Screens.texts(chat);
         assertEquals("HR\n" + PASS, bubbles.get(bubbles.size() - 2));
-        assertEquals(1 + 2 + 20, new sharedprefferencescorrect(activity).getCorrectScore());
+        assertEquals(1 + 1 + 20, new sharedprefferencescorrect(activity).getCorrectScore());
         wait(3800);
         assertEquals(Results.class.getName(), started(activity));
 
         activity.onBackPressed();
         pressPositive();
         assertEquals(Results.class.getName(), started(activity));
+    }
+
+    @Test
+    public void aChatAnswerThatGetsNoReplyStaysInTheBox() throws Exception {
+        AI_interview_conversational activity = Robolectric.buildActivity(AI_interview_conversational.class).setup().get();
+        ChatView chat = activity.findViewById(R.id.my_chat_view);
+        FuelManager fuel = FuelManager.Companion.getInstance();
+        fuel.setBasePath(fuel.getBasePath().replace("/v1/", "/v0/"));
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) fuel.getExecutorService();
+        long done = requests.getCompletedTaskCount();
+        chat.setInputText("I am Ana");
+        ((ViewGroup) chat.getChildAt(1)).getChildAt(1).performClick();
+        Screens.waitFor(() -> requests.getCompletedTaskCount() > done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(chat).contains("You\nI am Ana"));
+        assertEquals("I am Ana", chat.getInputText());
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -23,8 +26,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,6 +96,21 @@ public class PracticeExamTest {
         assertEquals(0, exam.l);
         answer(exam, true);
         assertEquals(1, exam.l);
+    }
+
+    @Test
+    public void everyReadOfTheQuestionsClosesItsCursor() throws Exception {
+        practice_exam_business exam = (practice_exam_business) openCard(0);
+        List<Cursor> cursors = new ArrayList<>();
+        exam.business.sqlite = SQLiteDatabase.openDatabase(exam.business.sqlite.getPath(), (db, driver, table, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, table, query);
+            cursors.add(cursor);
+            return cursor;
+        }, SQLiteDatabase.OPEN_READWRITE);
+        answer(exam, true);
+        assertEquals("", exam.business.readQuestion(19));
+        assertEquals(7, cursors.size());
+        assertTrue(cursors.stream().allMatch(Cursor::isClosed));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class ResultsTest {
         new Sharedpreferrencesverbal(context).saveCorrectVerbal(10);
 
         Activity results = Robolectric.buildActivity(Results.class).setup().get();
-        assertEquals(22 / 67.0, Screens.share(results.findViewById(R.id.piechart), PASS, FAIL), 0.02);
+        assertEquals(22 / 62.0, Screens.share(results.findViewById(R.id.piechart), PASS, FAIL), 0.02);
         assertEquals(5 / 15.0, Screens.share(results.findViewById(R.id.piecharts), PASS, FAIL), 0.03);
         assertEquals(0, Screens.share(results.findViewById(R.id.piechartss), PASS, FAIL), 0.001);
         assertEquals(10 / 20.0, Screens.share(results.findViewById(R.id.piechartsss), PASS, FAIL), 0.03);
