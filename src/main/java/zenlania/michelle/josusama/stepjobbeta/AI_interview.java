@@ -104,17 +104,16 @@ public class AI_interview extends AppCompatActivity {
                 // The timer ticks every second, so millisUntilFinished / 1000 equals 5 on one tick
                 // only, about 1000 ms after start, and the greeting is set and spoken once.
                 if (millisUntilFinished / 1000 == 5) {
-                    outpuText.setText("Hello there new applicant! \n Let's start the interview".toString());
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    outpuText.setText("Hello there new applicant! \n Let's start the interview");
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Set<String> features = new HashSet<>();
                         features.add("male");
                         // Voice and the four-argument speak exist only from API 21, so older
-                        // devices show the text but say nothing. The values 400 and 200 match
-                        // Voice.QUALITY_VERY_HIGH and Voice.LATENCY_LOW, and true marks the voice
-                        // as needing a network connection.
-                        final Voice voice = new Voice("en-us-x-sfg#male_2-local", new Locale("en", "US"), 400, 200, true, features);
+                        // devices show the text but say nothing. true marks the voice as needing
+                        // a network connection.
+                        final Voice voice = new Voice("en-us-x-sfg#male_2-local", new Locale("en", "US"), Voice.QUALITY_VERY_HIGH, Voice.LATENCY_LOW, true, features);
                         toSpeech.setVoice(voice);
-                        toSpeech.speak("Hello there new applicant! \n Let's start the interview".toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+                        toSpeech.speak("Hello there new applicant! \n Let's start the interview", TextToSpeech.QUEUE_FLUSH, null, null);
                     }
                 }
             }
@@ -122,13 +121,13 @@ public class AI_interview extends AppCompatActivity {
             @Override
             public void onFinish() {
                 // This runs once, at 6500 ms, after the greeting window has ended.
-                outpuText.setText("Tell me about yourself".toString());
-                if (Build.VERSION.SDK_INT >= 21) {
+                outpuText.setText("Tell me about yourself");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Set<String> features = new HashSet<>();
                     features.add("male");
-                    final Voice voice = new Voice("en-us-x-sfg#male_2-local", new Locale("en", "US"), 400, 200, true, features);
+                    final Voice voice = new Voice("en-us-x-sfg#male_2-local", new Locale("en", "US"), Voice.QUALITY_VERY_HIGH, Voice.LATENCY_LOW, true, features);
                     toSpeech.setVoice(voice);
-                    toSpeech.speak("Tell me about yourself".toString(), TextToSpeech.QUEUE_FLUSH, null, null);
+                    toSpeech.speak("Tell me about yourself", TextToSpeech.QUEUE_FLUSH, null, null);
                 }
             }
         }.start();
@@ -336,10 +335,10 @@ public class AI_interview extends AppCompatActivity {
             // A null reply leaves the view empty, so getText() becomes "", nothing matches, and an
             // empty string is spoken.
             outpuText.setText(res);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 final Set<String> features = new HashSet<>();
                 features.add("male");
-                final Voice voice = new Voice("en-us-x-sfg#male_2-local", new Locale("en", "US"), 400, 200, true, features);
+                final Voice voice = new Voice("en-us-x-sfg#male_2-local", new Locale("en", "US"), Voice.QUALITY_VERY_HIGH, Voice.LATENCY_LOW, true, features);
                 toSpeech.setVoice(voice);
                 toSpeech.speak(outpuText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
             }
@@ -521,8 +520,8 @@ public class AI_interview extends AppCompatActivity {
             URLConnection conn = url.openConnection();
             conn.setDoOutput(true);
             conn.setDoInput(true);
-            String cred1 = "YOUR_DIALOGFLOW_CLIENT_TOKEN";
-            conn.setRequestProperty("Authorization", "Bearer" + " " + cred1);
+            String clientToken = "YOUR_DIALOGFLOW_CLIENT_TOKEN";
+            conn.setRequestProperty("Authorization", "Bearer" + " " + clientToken);
             conn.setRequestProperty("Content-Type", "application/json");
             JSONObject jsonobj = new JSONObject();
             JSONArray jsonarr = new JSONArray();
@@ -551,13 +550,12 @@ public class AI_interview extends AppCompatActivity {
             }
             // Append Server Response To Content String
             String content = sb.toString();
-            JSONObject jsnobject = new JSONObject(content);
+            JSONObject reply = new JSONObject(content);
             // getJSONObject throws if result or fulfillment is missing, and the outer catch turns
             // that into null. optString gives "" when speech is absent.
-            JSONObject jsnobject2 = jsnobject.getJSONObject("result");
-            JSONObject jsnobject3 = jsnobject2.getJSONObject("fulfillment");
-            String textres = jsnobject3.optString("speech");
-            text = textres;
+            JSONObject result = reply.getJSONObject("result");
+            JSONObject fulfillment = result.getJSONObject("fulfillment");
+            text = fulfillment.optString("speech");
             Log.d("karma ", "response is " + content);
 
         } catch (Exception ex) {

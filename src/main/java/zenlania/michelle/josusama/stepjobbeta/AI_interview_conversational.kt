@@ -320,7 +320,7 @@ class AI_interview_conversational : AppCompatActivity() {
                          }
                      }.start()
                 }
-                 var passWtihAnswers = ""
+                 var passWithAnswers = ""
                 // The first phrase contains the second, so any reply holding "Congratulations! you
                 // passed the initial interview." takes this branch. Such a reply has already added
                 // +1 above, and this branch then adds the 20 bonus.
@@ -331,7 +331,7 @@ class AI_interview_conversational : AppCompatActivity() {
                 } else {
                      // The pass text is copied here so the delayed timer below can send it as a
                      // fresh HR message after about 100 ms.
-                     passWtihAnswers= "Congratulations! you passed the initial interview."
+                     passWithAnswers= "Congratulations! you passed the initial interview."
                      correct = correct+20
                      spc!!.saveCorrectScore(correct)
                      spw!!.saveWrongScore(wrong)
@@ -340,7 +340,7 @@ class AI_interview_conversational : AppCompatActivity() {
                          override fun onFinish() {
                              findViewById<ChatView>(R.id.my_chat_view).send(Message.Builder()
                                      .setUser(other)
-                                     .setText(passWtihAnswers)
+                                     .setText(passWithAnswers)
                                      .build())
 
                          }
@@ -379,11 +379,11 @@ class AI_interview_conversational : AppCompatActivity() {
                 // The reply shows two decimals followed by the unit name.
                 if (intentName == "WEIGHT") {
                     val unit = result.get().obj().getJSONObject("result").getJSONObject("parameters").getString("unit-weight-name")
-                    var weightScore: Double = if (unit == "lb") result.get().obj().getJSONObject("result").getJSONObject("parameters").getJSONObject("unit-weight").getDouble("amount") * 2.20462
+                    var convertedWeight: Double = if (unit == "lb") result.get().obj().getJSONObject("result").getJSONObject("parameters").getJSONObject("unit-weight").getDouble("amount") * 2.20462
                     else result.get().obj().getJSONObject("result").getJSONObject("parameters").getJSONObject("unit-weight").getDouble("amount") / 2.20462
                     findViewById<ChatView>(R.id.my_chat_view).send(Message.Builder()
                             .setUser(other)
-                            .setText("That's " + String.format("%.2f", weightScore) + " " + unit)
+                            .setText("That's " + String.format("%.2f", convertedWeight) + " " + unit)
                             .build())
 
                 }
