@@ -44,7 +44,7 @@ public class practice_exam_business extends AppCompatActivity {
      * Becomes 1 on pause, restart or Back. After that, the timer's finish no longer opens the
      * results.
      */
-    int variable  = 0;
+    int interrupted  = 0;
     /**
      * 0 until the first click reveals the options and starts the timer.
      */
@@ -52,7 +52,7 @@ public class practice_exam_business extends AppCompatActivity {
     /**
      * Makes sure the shuffled id list is built only once.
      */
-    public int c1 = 0;
+    public int shuffled = 0;
     /**
      * Position in the shuffled list, which also equals the number of questions loaded so far.
      */
@@ -60,11 +60,11 @@ public class practice_exam_business extends AppCompatActivity {
     /**
      * Counts every click, including the opening play-button click, so it is 11 after ten answers.
      */
-    public  int k = 0;
+    public  int attempts = 0;
     /**
      * Number of correct answers.
      */
-    public int l = 0;
+    public int correct = 0;
 
 Toast toast;
 String get;
@@ -72,7 +72,7 @@ String get;
      * Answer letter of the question on screen. It is null before the first load, so the opening
      * click is never graded.
      */
-    String global = null;
+    String answer = null;
     ArrayList<Integer> list = new ArrayList<Integer>();
 
     @Override
@@ -125,11 +125,11 @@ String get;
     public void onClick(View view) {
 
 
-        // Every option click grades the shown question against global, then loads the next one.
+        // Every option click grades the shown question against answer, then loads the next one.
         // When j reaches 11, the counts are saved and the results screen opens.
         final SharedPreferences shared = getSharedPreferences("Score", Context.MODE_PRIVATE);
 
-        k++;
+        attempts++;
 
     if(visibility == 0)
     {
@@ -144,12 +144,11 @@ String get;
         //countdown timer for the whole exam
 
 timer = new CountDownTimer(50000, 1000) {
-// This counter shadows the activity's field i.
-int i = 100;
+int progress = 100;
     @Override
     public void onTick(long millisUntilFinished) {
-       i = i-2;
-        donutProgress.setProgress((int)i);
+       progress = progress-2;
+        donutProgress.setProgress(progress);
     }
 
     @Override
@@ -158,17 +157,17 @@ int i = 100;
       toast.cancel();
         //saving the attempted questions and the score
         SharedPreferences.Editor editor1 = shared.edit();
-        // "Questions" stores k, which includes the opening click.
-        editor1.putInt("Questions",k).commit();
-        editor1.putInt("business",l).apply();
+        // "Questions" stores attempts, which includes the opening click.
+        editor1.putInt("Questions",attempts).commit();
+        editor1.putInt("business",correct).apply();
 
           donutProgress.setProgress(0);
         // Skipped once the activity has paused, restarted or gone back.
-        if(variable == 0)
+        if(interrupted == 0)
         {
             Intent myIntent = new Intent(practice_exam_business.this, Practice_exam_results.class);
-            myIntent.putExtra("correct", l);
-            myIntent.putExtra("attemp", k);
+            myIntent.putExtra("correct", correct);
+            myIntent.putExtra("attemp", attempts);
             startActivity(myIntent);
             finish();
         }
@@ -182,35 +181,35 @@ int i = 100;
     }
 
     //code to check the answer
-    if (global != null) {
-        if (global.equals("A")) {
+    if (answer != null) {
+        if (answer.equals("A")) {
             if (view.getId() == R.id.OptionA) {
                 Snackbar.make(view, "         Correct ☺", Snackbar.LENGTH_SHORT).show();
-                l++;
+                correct++;
             } else {
                 Snackbar.make(view, "Incorrect\t      Answer :" + Opta, Snackbar.LENGTH_SHORT).show();
             }
 
-        } else if (global.equals("B")) {
+        } else if (answer.equals("B")) {
             if (view.getId() == R.id.OptionB) {
                 Snackbar.make(view, "          Correct ☺", Snackbar.LENGTH_SHORT).show();
-                l++;
+                correct++;
             } else {
                 Snackbar.make(view, "Incorrect\t      Answer :" + Optb, Snackbar.LENGTH_SHORT).show();
             }
 
-        } else if (global.equals("C")) {
+        } else if (answer.equals("C")) {
             if (view.getId() == R.id.OptionC) {
                 Snackbar.make(view, "         Correct ☺", Snackbar.LENGTH_SHORT).show();
-                l++;
+                correct++;
             } else {
                 Snackbar.make(view, "Incorrect\tAnswer :" + Optc, Snackbar.LENGTH_SHORT).show();
             }
 
-        } else if (global.equals("D")) {
+        } else if (answer.equals("D")) {
             if (view.getId() == R.id.OptionD) {
                 Snackbar.make(view, "        Correct ☺", Snackbar.LENGTH_SHORT).show();
-                l++;
+                correct++;
             } else {
                 Snackbar.make(view, "Incorrect\tAnswer :" + Optd, Snackbar.LENGTH_SHORT).show();
             }
@@ -222,7 +221,7 @@ int i = 100;
 
 
     //here list up the question ids 1 to 18
-    if (c1 == 0)
+    if (shuffled == 0)
     {
         // Ids 1 to 18 inclusive, because i < 19.
         for (i = 1; i < 19; i++){
@@ -234,26 +233,26 @@ int i = 100;
         Collections.shuffle(list);
 
 
-        c1 = 1;}
+        shuffled = 1;}
     // All five reads use the same id; j advances only in the answer read below.
     Ques = business.readQuestion(list.get(j));
     Opta = business.readOptionA(list.get(j));
     Optb = business.readOptionB(list.get(j));
     Optc = business.readOptionC(list.get(j));
     Optd = business.readOptionD(list.get(j));
-    global = business.readAnswer(list.get(j++));
+    answer = business.readAnswer(list.get(j++));
     // The play click loads question one and each answer loads the next, so j becomes 11 on the
-    // tenth graded answer, with l out of 10 and k equal to 11.
+    // tenth graded answer, with correct out of 10 and attempts equal to 11.
     if(j == 11)
     {
 
         //saving the attempted questions and the score
         SharedPreferences.Editor editor = shared.edit();
-        editor.putInt("Questions",k).commit();
-        editor.putInt("business",l).apply();
+        editor.putInt("Questions",attempts).commit();
+        editor.putInt("business",correct).apply();
         Intent myIntent = new Intent(this, Practice_exam_results.class);
-        myIntent.putExtra("correct", l);
-        myIntent.putExtra("attemp",k);
+        myIntent.putExtra("correct", correct);
+        myIntent.putExtra("attemp",attempts);
         startActivity(myIntent);
         finish();
 
@@ -275,7 +274,7 @@ int i = 100;
     protected void onPause() {
         super.onPause();
         getSharedPreferences("Score", Context.MODE_PRIVATE);
-        variable = 1;
+        interrupted = 1;
 
     }
 
@@ -286,7 +285,7 @@ int i = 100;
 
 
         getSharedPreferences("Score", Context.MODE_PRIVATE);
-        variable = 1;
+        interrupted = 1;
 
     }
     /**
@@ -296,7 +295,7 @@ int i = 100;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        variable = 1;
+        interrupted = 1;
         finish();
     }
 

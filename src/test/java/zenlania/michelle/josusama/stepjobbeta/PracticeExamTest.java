@@ -51,7 +51,7 @@ public class PracticeExamTest {
 
     /** Clicks the right option of the question on screen, or the one after it. */
     private static void answer(practice_exam_business exam, boolean right) {
-        int letter = "ABCD".indexOf(exam.global);
+        int letter = "ABCD".indexOf(exam.answer);
         exam.findViewById(OPTIONS[right ? letter : (letter + 1) % 4]).performClick();
     }
 
@@ -87,15 +87,15 @@ public class PracticeExamTest {
     @Test
     public void anAnswerIsGradedAgainstTheQuestionsLetter() throws Exception {
         practice_exam_business exam = (practice_exam_business) openCard(0);
-        int letter = "ABCD".indexOf(exam.global);
+        int letter = "ABCD".indexOf(exam.answer);
         String rightText = ((Button) exam.findViewById(OPTIONS[letter])).getText().toString();
         answer(exam, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Screens.texts(exam.getWindow().getDecorView()).stream()
                 .anyMatch(text -> text.startsWith("Incorrect") && text.endsWith("Answer :" + rightText)));
-        assertEquals(0, exam.l);
+        assertEquals(0, exam.correct);
         answer(exam, true);
-        assertEquals(1, exam.l);
+        assertEquals(1, exam.correct);
     }
 
     @Test
