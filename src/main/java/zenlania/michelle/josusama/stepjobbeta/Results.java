@@ -97,13 +97,11 @@ public class Results extends AppCompatActivity {
         pieChartv.setHoleColor(Color.WHITE);
         pieChartv.setTransparentCircleRadius(61f);
 
-       int random_wrong = spw.getWrongScore();
-
         ArrayList<PieEntry> yValues = new ArrayList<>();
 
        // Entry order decides colour: the first entry gets colors[0] and the second gets colors[1].
        yValues.add(new PieEntry(spc.getCorrectScore(), "Passing Rate"));
-       yValues.add(new PieEntry(random_wrong, "Failing Rate"));
+       yValues.add(new PieEntry(spw.getWrongScore(), "Failing Rate"));
 
         pieChart.animateY(1500, Easing.EasingOption.EaseInOutCubic);
 

@@ -26,8 +26,7 @@ public class Sharedpreferrencesnumerical {
     public int getCorrectScore() {
         SharedPreferences sharedPref = ssContext.getSharedPreferences(ssName, Context.MODE_PRIVATE);
         // Returns 0 if nothing has been saved yet.
-        int correctscore = sharedPref.getInt("correctnumerical", 0);
-        return correctscore;
+        return sharedPref.getInt("correctnumerical", 0);
     }
 
 }

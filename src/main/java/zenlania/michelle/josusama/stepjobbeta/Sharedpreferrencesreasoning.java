@@ -26,8 +26,7 @@ public class Sharedpreferrencesreasoning {
     public int getCorrectReasoning() {
         SharedPreferences sharedPref = ssContext.getSharedPreferences(ssName, Context.MODE_PRIVATE);
         // Returns 0 if nothing has been saved yet.
-        int correctscore = sharedPref.getInt("correctreasoning", 0);
-        return correctscore;
+        return sharedPref.getInt("correctreasoning", 0);
     }
 
 }

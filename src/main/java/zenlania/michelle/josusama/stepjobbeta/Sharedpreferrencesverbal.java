@@ -26,8 +26,7 @@ public class Sharedpreferrencesverbal {
     public int getCorrectVerbal() {
         SharedPreferences sharedPref = ssContext.getSharedPreferences(ssName, Context.MODE_PRIVATE);
         // Returns 0 if nothing has been saved yet.
-        int correctscore = sharedPref.getInt("correctverbal", 0);
-        return correctscore;
+        return sharedPref.getInt("correctverbal", 0);
     }
 
 }

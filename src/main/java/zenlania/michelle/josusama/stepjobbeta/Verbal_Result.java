@@ -16,7 +16,6 @@ import com.github.mikephil.charting.data.PieEntry;
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Shows the saved verbal score as a pass/fail pie out of a total of 20.
@@ -24,7 +23,7 @@ import java.util.Random;
 public class Verbal_Result extends AppCompatActivity {
 
     PieChart pieChart;
-    private Sharedpreferrencesverbal spn;
+    private Sharedpreferrencesverbal spv;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +34,7 @@ public class Verbal_Result extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
         this.getWindow().getDecorView().setSystemUiVisibility(uioptions);
 
-        spn = new Sharedpreferrencesverbal(this);
+        spv = new Sharedpreferrencesverbal(this);
 
 
         pieChart = (PieChart) findViewById(R.id.piechart);
@@ -48,24 +47,18 @@ public class Verbal_Result extends AppCompatActivity {
         pieChart.setTransparentCircleRadius(61f);
 
 
-        //generate random numbers
-
-        Random random = new Random();
-        int Random_number =random.nextInt(20);
-        int Random_numberr =random.nextInt(15);
-
         ArrayList<PieEntry> yValues = new ArrayList<>();
 
        // The two slices add up to 20, so a score of 14 shows 70% passing and 30% failing. This
        // assumes the stored score lies between 0 and 20.
-       yValues.add(new PieEntry(spn.getCorrectVerbal(), "Passing Rate"));
-       yValues.add(new PieEntry(20 - spn.getCorrectVerbal(), "Failing Rate"));
+       yValues.add(new PieEntry(spv.getCorrectVerbal(), "Passing Rate"));
+       yValues.add(new PieEntry(20 - spv.getCorrectVerbal(), "Failing Rate"));
 
 
        Description description =new Description();
 
        // Shows the raw score, for example "SCORE: 14/20".
-       description.setText("SCORE: "+spn.getCorrectVerbal()+"/20");
+       description.setText("SCORE: "+spv.getCorrectVerbal()+"/20");
        description.setTextSize(15);
        // The position is in pixels from the chart's top-left corner, so where the text ends up
        // depends on the chart's size on the device.
