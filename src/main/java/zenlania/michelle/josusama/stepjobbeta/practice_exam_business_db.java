@@ -127,7 +127,7 @@ public class practice_exam_business_db extends SQLiteOpenHelper {
         if (db != null){
             db.close();
         }
-        return db != null ? true: false;
+        return db != null;
     }
 
     // code to display question

@@ -130,7 +130,7 @@ public class tips_interview_slide extends AppCompatActivity {
             }else {
                 buttonnext.setEnabled(true);
                 buttonback.setEnabled(true);
-                buttonback.setVisibility(buttonnext.VISIBLE);
+                buttonback.setVisibility(View.VISIBLE);
 
                 buttonnext.setText("Next");
                 buttonback.setText("Back");
