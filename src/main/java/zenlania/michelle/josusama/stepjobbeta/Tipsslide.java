@@ -36,6 +36,7 @@ public class Tipsslide extends AppCompatActivity {
         this.getWindow().getDecorView().setSystemUiVisibility(uioptions);
         viewPager =(ViewPager)findViewById(R.id.viewpager);
         myadapter=new SlideAdapter(this);
+        fillSlides(myadapter);
         viewPager.setAdapter(myadapter);
 
         mylinearlayout=(LinearLayout)findViewById(R.id.linearLayout1);
@@ -66,12 +67,17 @@ public class Tipsslide extends AppCompatActivity {
 
 
     /**
-     * Rebuilds every dot on each page change. The 8 must equal the adapter's page count (lst_title
-     * has 8 entries), and a position of 8 or more throws.
+     * The resume tips are the adapter's own. attireslide and bodyslide give it theirs here.
+     */
+    protected void fillSlides(SlideAdapter myadapter) {
+    }
+
+    /**
+     * Rebuilds every dot on each page change, one per page of the adapter.
      */
     public void addDotsIndicator(int position){
 
-        myDots = new TextView [8];
+        myDots = new TextView [myadapter.getCount()];
         mylinearlayout.removeAllViews();
 
         for (int i = 0; i <myDots.length ; i++) {
@@ -100,7 +106,7 @@ public class Tipsslide extends AppCompatActivity {
             // presses step from the newly selected page.
             addDotsIndicator(position);
             myCurrentPage=position;
-            // The first page hides and disables Back. The last page (position 7) disables Next and
+            // The first page hides and disables Back. The last page disables Next and
             // clears its label. Pages in between enable both buttons.
             if(position==0){
                 buttonnext.setEnabled(true);
