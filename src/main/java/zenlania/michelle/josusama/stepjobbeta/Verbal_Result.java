@@ -51,14 +51,14 @@ public class Verbal_Result extends AppCompatActivity {
 
        // The two slices add up to 20, so a score of 14 shows 70% passing and 30% failing. This
        // assumes the stored score lies between 0 and 20.
-       yValues.add(new PieEntry(spv.getCorrectVerbal(), "Passing Rate"));
-       yValues.add(new PieEntry(20 - spv.getCorrectVerbal(), "Failing Rate"));
+       yValues.add(new PieEntry(getScore(), "Passing Rate"));
+       yValues.add(new PieEntry(20 - getScore(), "Failing Rate"));
 
 
        Description description =new Description();
 
        // Shows the raw score, for example "SCORE: 14/20".
-       description.setText("SCORE: "+spv.getCorrectVerbal()+"/20");
+       description.setText("SCORE: "+getScore()+"/20");
        description.setTextSize(15);
        // The position is in pixels from the chart's top-left corner, so where the text ends up
        // depends on the chart's size on the device.
@@ -96,6 +96,21 @@ public class Verbal_Result extends AppCompatActivity {
 
     }
 
+    /**
+     * The score out of 20 that the pie shows: the verbal one here, the numerical one in
+     * Aptitude_numresult.
+     */
+    protected int getScore() {
+        return spv.getCorrectVerbal();
+    }
+
+    /**
+     * The screen that Back opens.
+     */
+    protected Class<?> getBackScreen() {
+        return Practice_exam.class;
+    }
+
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
@@ -105,10 +120,10 @@ public class Verbal_Result extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // The default back handling finishes this screen, then Practice_exam is started
+        // The default back handling finishes this screen, then getBackScreen() is started
         // explicitly.
         super.onBackPressed();
-        Intent i = new Intent(Verbal_Result.this, Practice_exam.class);
+        Intent i = new Intent(Verbal_Result.this, getBackScreen());
         startActivity(i);
     }
 }
